@@ -1,10 +1,10 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
-import ai.org.jfree.chart.plot.PieLabelLinkStyle;
-import ai.org.jfree.chart.plot.Plot;
-import ai.org.jfree.data.general.DefaultPieDataset;
-import ai.org.jfree.ui.GradientPaintTransformType;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.PieLabelLinkStyle;
+import org.jfree.chart.plot.Plot;
+import org.jfree.data.general.DefaultPieDataset;
+import org.jfree.ui.GradientPaintTransformType;
 
 import java.awt.Color;
 import java.awt.GradientPaint;

@@ -1,6 +1,6 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
+import org.jfree.chart.JFreeChart;
 
 import java.awt.Color;
 import java.awt.GradientPaint;

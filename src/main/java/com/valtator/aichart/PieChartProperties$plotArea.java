@@ -1,8 +1,8 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
-import ai.org.jfree.chart.plot.Plot;
-import ai.org.jfree.ui.RectangleInsets;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.Plot;
+import org.jfree.ui.RectangleInsets;
 
 import java.awt.Color;
 

@@ -1,8 +1,8 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.ui.GradientPaintTransformType;
-import ai.org.jfree.ui.GradientPaintTransformer;
-import ai.org.jfree.util.PublicCloneable;
+import org.jfree.ui.GradientPaintTransformType;
+import org.jfree.ui.GradientPaintTransformer;
+import org.jfree.util.PublicCloneable;
 
 import java.awt.GradientPaint;
 import java.awt.Shape;

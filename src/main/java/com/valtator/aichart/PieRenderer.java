@@ -1,6 +1,6 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.data.general.PieDataset;
+import org.jfree.data.general.PieDataset;
 
 import java.awt.Paint;
 import java.util.List;

@@ -1,13 +1,13 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.ChartFactory;
-import ai.org.jfree.chart.JFreeChart;
-import ai.org.jfree.chart.axis.NumberAxis;
-import ai.org.jfree.chart.plot.PolarPlot;
-import ai.org.jfree.chart.renderer.DefaultPolarItemRenderer;
-import ai.org.jfree.data.xy.IntervalXYDataset;
-import ai.org.jfree.data.xy.XYSeries;
-import ai.org.jfree.data.xy.XYSeriesCollection;
+import org.jfree.chart.ChartFactory;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.axis.NumberAxis;
+import org.jfree.chart.plot.PolarPlot;
+import org.jfree.chart.renderer.DefaultPolarItemRenderer;
+import org.jfree.data.xy.IntervalXYDataset;
+import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
 
 import java.awt.BasicStroke;
 import java.awt.Color;

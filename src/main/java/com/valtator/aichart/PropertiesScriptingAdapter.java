@@ -1,6 +1,6 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
+import org.jfree.chart.JFreeChart;
 
 /**
  * Base for property handlers. execute is a no-op, so each handler overrides it to apply one value

@@ -1,12 +1,12 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
-import ai.org.jfree.chart.labels.StandardPieSectionLabelGenerator;
-import ai.org.jfree.chart.plot.PieLabelDistributor;
-import ai.org.jfree.chart.plot.PieLabelLinkStyle;
-import ai.org.jfree.data.general.DefaultPieDataset;
-import ai.org.jfree.data.general.PieDataset;
-import ai.org.jfree.ui.RectangleInsets;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.labels.StandardPieSectionLabelGenerator;
+import org.jfree.chart.plot.PieLabelDistributor;
+import org.jfree.chart.plot.PieLabelLinkStyle;
+import org.jfree.data.general.DefaultPieDataset;
+import org.jfree.data.general.PieDataset;
+import org.jfree.ui.RectangleInsets;
 
 import java.awt.Color;
 import java.awt.GradientPaint;

@@ -1,10 +1,10 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
-import ai.org.jfree.chart.plot.SpiderWebPlot;
-import ai.org.jfree.chart.title.TextTitle;
-import ai.org.jfree.data.category.CategoryDataset;
-import ai.org.jfree.data.category.DefaultCategoryDataset;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.SpiderWebPlot;
+import org.jfree.chart.title.TextTitle;
+import org.jfree.data.category.CategoryDataset;
+import org.jfree.data.category.DefaultCategoryDataset;
 
 import java.awt.BasicStroke;
 import java.awt.Color;

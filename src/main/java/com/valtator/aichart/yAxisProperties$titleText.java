@@ -1,12 +1,12 @@
 package com.valtator.aichart;
 
-import ai.org.jfree.chart.JFreeChart;
-import ai.org.jfree.chart.axis.Axis;
-import ai.org.jfree.chart.axis.NumberAxis;
-import ai.org.jfree.chart.plot.CategoryPlot;
-import ai.org.jfree.chart.plot.Plot;
-import ai.org.jfree.chart.plot.XYPlot;
-import ai.org.jfree.ui.RectangleInsets;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.axis.Axis;
+import org.jfree.chart.axis.NumberAxis;
+import org.jfree.chart.plot.CategoryPlot;
+import org.jfree.chart.plot.Plot;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.ui.RectangleInsets;
 
 import java.awt.Color;
 import java.awt.Font;
