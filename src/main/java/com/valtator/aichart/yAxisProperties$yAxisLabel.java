@@ -66,8 +66,8 @@ class yAxisProperties$yAxisLabel extends PropertiesScriptingAdapter {
             {
                 // An invalid DecimalFormat pattern throws IllegalArgumentException.
                 axi.setNumberFormatOverride(new DecimalFormat(format));
-                // The range applies only when both bounds are nonzero, so "0,100" is ignored.
-                if (yaxisRange1 != 0 && yaxisRange2 != 0) {
+                // Both bounds 0 means no range was given; any other pair, such as "0,100", applies.
+                if (yaxisRange1 != 0 || yaxisRange2 != 0) {
                     axi.setRange(yaxisRange1, yaxisRange2);
                 }
             }
@@ -86,7 +86,7 @@ class yAxisProperties$yAxisLabel extends PropertiesScriptingAdapter {
             axi.setNumberFormatOverride(new DecimalFormat(format));
             axi.setTickLabelFont(new Font(fontName, fontStyle, fontSize));
             axi.setTickLabelPaint(fontColor);
-            if (yaxisRange1 != 0 && yaxisRange2 != 0) {
+            if (yaxisRange1 != 0 || yaxisRange2 != 0) {
                 axi.setRange(yaxisRange1, yaxisRange2);
             }
 
@@ -104,7 +104,7 @@ class yAxisProperties$yAxisLabel extends PropertiesScriptingAdapter {
             axi.setNumberFormatOverride(new DecimalFormat(format));
             axi.setTickLabelFont(new Font(fontName, fontStyle, fontSize));
             axi.setTickLabelPaint(fontColor);
-            if (yaxisRange1 != 0 && yaxisRange2 != 0) {
+            if (yaxisRange1 != 0 || yaxisRange2 != 0) {
                 axi.setRange(yaxisRange1, yaxisRange2);
             }
             if (angle != 0) {

@@ -115,4 +115,19 @@ public class yAxisPropertiesTest
     assertEquals(new DecimalFormat("0.0"), rangeAxis(polar).getNumberFormatOverride());
     assertEquals(20.0D, rangeAxis(polar).getUpperBound(), 0.0D);
   }
+  
+  @Test
+  public void yAxisLabelRangeWithZeroBound()
+  {
+    yAxisProperties$yAxisLabel yAxisLabel = new yAxisProperties$yAxisLabel();
+    PropertiesScriptingAdapter.yAxisVisible = true;
+    JFreeChart bar = barChart();
+    yAxisLabel.execute(bar, "0,,SansSerif,,size:11,,bold,,#0000FF,,0,100,,0,,2. Bar Chart");
+    assertFalse(rangeAxis(bar).isAutoRange());
+    assertEquals(0.0D, rangeAxis(bar).getLowerBound(), 0.0D);
+    assertEquals(100.0D, rangeAxis(bar).getUpperBound(), 0.0D);
+    bar = barChart();
+    yAxisLabel.execute(bar, "0,,SansSerif,,size:11,,bold,,#0000FF,,,,0,,2. Bar Chart");
+    assertTrue(rangeAxis(bar).isAutoRange());
+  }
 }
