@@ -56,8 +56,9 @@ public class CustomPiePlot
   private Arc2D getSectionArc(Comparable key)
   {
     PieDataset dataset = getDataset();
+    int index = dataset.getIndex(key);
     double runningTotal = 0.0D;
-    for (int i = 0; i < dataset.getIndex(key); i++)
+    for (int i = 0; i < index; i++)
     {
       Number value = dataset.getValue(i);
       if ((value != null) && (value.doubleValue() > 0.0D)) {
