@@ -35,7 +35,7 @@ class PieChartProperties$ItemDraw
     Paint[] paints;
     if ((plot instanceof CustomPiePlot))
     {
-      CustomPiePlot3D piePlot = (CustomPiePlot3D)plot;
+      CustomPiePlot piePlot = (CustomPiePlot)plot;
       DefaultPieDataset dataset = (DefaultPieDataset)piePlot.getDataset();
       // Gradient paints are used only when the fill type contains "Gradient"; any other fill type
       // keeps the current section paints.
@@ -51,10 +51,10 @@ class PieChartProperties$ItemDraw
         }
         new PieRenderer(paints).setColor(piePlot, dataset);
       }
-      // The tilt angle is applied only for a non-zero depth, so a flat pie keeps its current
-      // angle.
-      if (depth != 0) {
-        piePlot.setAngle(angle);
+      // The tilt angle is applied only to a CustomPiePlot3D and only for a non-zero depth, so a
+      // flat pie keeps its current angle.
+      if ((depth != 0) && ((piePlot instanceof CustomPiePlot3D))) {
+        ((CustomPiePlot3D)piePlot).setAngle(angle);
       }
       // Percent values become fractions: depth 20 gives a depth factor of 0.2.
       piePlot.setDepthFactor(depth / 100.0D);

@@ -18,7 +18,7 @@ class PieRenderer
    * Assigns paints in key order, cycling when there are more keys than paints. An empty paint
    * array throws ArithmeticException on the modulo once any key exists.
    */
-  public void setColor(CustomPiePlot3D plot, PieDataset dataset)
+  public void setColor(CustomPiePlot plot, PieDataset dataset)
   {
     List keys = dataset.getKeys();
     for (int i = 0; i < keys.size(); i++) {

@@ -91,6 +91,11 @@ public class PieChartPropertiesTest
     assertEquals(new Color(0x3366CC), plot.getSectionPaint("North"));
     assertEquals(PieLabelLinkStyle.CUBIC_CURVE, plot.getLabelLinkStyle());
     assertEquals(new CustomPiePlot3D(null).getInteriorGap(), plot.getInteriorGap(), 0.0D);
+    // A pie plot without the tilt takes the same settings.
+    CustomPiePlot flat = new CustomPiePlot(plot.getDataset());
+    new PieChartProperties$ItemDraw().execute(new JFreeChart(flat), "Gradient Vertical,,Color->White,,40,,20,,45,,Inner,,12,,60,,none");
+    assertTrue(flat.getSectionPaint("North") instanceof GradientPaint);
+    assertEquals(0.2D, flat.getDepthFactor(), 1.0E-9D);
   }
   
   @Test
