@@ -30,7 +30,6 @@ class PieChartProperties$ItemDraw
     int interiorGap = AIFunction.atoi(values[6]);
     int sectionDepth = AIFunction.atoi(values[7]);
     String option = values[8];
-    String lastOption = values[(values.length - 1)];
     Plot plot = chart.getPlot();
     Paint[] paints;
     if ((plot instanceof CustomPiePlot))

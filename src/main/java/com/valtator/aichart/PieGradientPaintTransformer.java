@@ -50,7 +50,6 @@ public class PieGradientPaintTransformer
     if (this.type.equals(GradientPaintTransformType.VERTICAL))
     {
       Point2D startPoint = arc.getStartPoint();
-      arc.getEndPoint();
       result = new GradientPaint((float)arc.getCenterX(), (float)arc.getCenterY(), paint.getColor2(), (float)startPoint.getX(), (float)startPoint.getY(), paint.getColor1(), true);
     }
     else if (this.type.equals(GradientPaintTransformType.HORIZONTAL))

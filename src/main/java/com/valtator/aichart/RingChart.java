@@ -62,8 +62,6 @@ public class RingChart
     // A zero minimum arc angle draws even the smallest sections.
     plot.setMinimumArcAngleToDraw(0.0D);
     
-    new GradientPaint(0.0F, 0.0F, new Color(255, 255, 255), 500.0F, 500.0F, Color.red);
-    
     Paint[] paints = new Paint[20];
     for (int i = 0; i < this.colorArray.length; i++)
     {
