@@ -3,7 +3,7 @@ package com.valtator.aichart;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.PieLabelLinkStyle;
 import org.jfree.chart.plot.Plot;
-import org.jfree.data.general.DefaultPieDataset;
+import org.jfree.data.general.PieDataset;
 import org.jfree.ui.GradientPaintTransformType;
 
 import java.awt.Color;
@@ -35,7 +35,7 @@ class PieChartProperties$ItemDraw
     if ((plot instanceof CustomPiePlot))
     {
       CustomPiePlot piePlot = (CustomPiePlot)plot;
-      DefaultPieDataset dataset = (DefaultPieDataset)piePlot.getDataset();
+      PieDataset dataset = piePlot.getDataset();
       // Gradient paints are used only when the fill type contains "Gradient"; any other fill type
       // keeps the current section paints.
       if ((!fillType.equals("일반")) && (fillType.indexOf("Gradient") != -1))
@@ -75,7 +75,7 @@ class PieChartProperties$ItemDraw
     else if ((plot instanceof CustomRingPlot))
     {
       CustomRingPlot ringPlot = (CustomRingPlot)plot;
-      DefaultPieDataset ringDataset = (DefaultPieDataset)ringPlot.getDataset();
+      PieDataset ringDataset = ringPlot.getDataset();
       if ((!fillType.equals("일반")) && (fillType.indexOf("Gradient") != -1))
       {
         createPaint(ringDataset.getItemCount(), gradientType);
