@@ -1,7 +1,6 @@
 package com.valtator.aichart;
 
 import org.jfree.chart.JFreeChart;
-import org.jfree.chart.axis.Axis;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.plot.CategoryPlot;
 import org.jfree.chart.plot.Plot;
@@ -49,14 +48,12 @@ class yAxisProperties$titleText extends PropertiesScriptingAdapter {
 
         Font f = new Font(fontName, fontStyle, fontSize);
         Plot plot = chart.getPlot();
-        Axis axis = null;
         if (plot instanceof CategoryPlot) {
             CategoryPlot cp = (CategoryPlot) plot;
-            axis = cp.getRangeAxis();
 
             // Assumes the range axis is a NumberAxis; any other axis type throws
             // ClassCastException.
-            NumberAxis axi = (NumberAxis) axis;
+            NumberAxis axi = (NumberAxis) cp.getRangeAxis();
             axi.setLabel(text);
             axi.setLabelFont(f);
             axi.setLabelPaint(fontColor);
@@ -64,9 +61,8 @@ class yAxisProperties$titleText extends PropertiesScriptingAdapter {
             axi.setLabelInsets(new RectangleInsets(textPadding, textPadding, textPadding, textPadding));
         } else if (plot instanceof XYPlot) {
             XYPlot xp = (XYPlot) plot;
-            axis = xp.getRangeAxis();
 
-            NumberAxis axi = (NumberAxis) axis;
+            NumberAxis axi = (NumberAxis) xp.getRangeAxis();
             axi.setLabel(text);
             axi.setLabelFont(f);
             axi.setLabelPaint(fontColor);

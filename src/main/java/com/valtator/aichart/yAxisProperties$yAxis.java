@@ -1,7 +1,6 @@
 package com.valtator.aichart;
 
 import org.jfree.chart.JFreeChart;
-import org.jfree.chart.axis.Axis;
 import org.jfree.chart.axis.NumberAxis;
 import org.jfree.chart.plot.CategoryPlot;
 import org.jfree.chart.plot.Plot;
@@ -35,11 +34,9 @@ class yAxisProperties$yAxis extends PropertiesScriptingAdapter {
         int tickWidth = AIFunction.atoi(args[i++]);
 
         Plot plot = chart.getPlot();
-        Axis axis = null;
         if (plot instanceof CategoryPlot) {
             CategoryPlot cp = (CategoryPlot) plot;
-            axis = cp.getRangeAxis();
-            NumberAxis axi = (NumberAxis) axis;
+            NumberAxis axi = (NumberAxis) cp.getRangeAxis();
 
             axi.setTickMarkPaint(tickColor);
             axi.setTickMarkStroke(new BasicStroke(tickWidth));
@@ -55,8 +52,7 @@ class yAxisProperties$yAxis extends PropertiesScriptingAdapter {
             }
         } else if (plot instanceof XYPlot) {
             XYPlot xp = (XYPlot) plot;
-            axis = xp.getRangeAxis();
-            NumberAxis axi = (NumberAxis) axis;
+            NumberAxis axi = (NumberAxis) xp.getRangeAxis();
 
             axi.setTickMarkPaint(tickColor);
             axi.setTickMarkStroke(new BasicStroke(tickWidth));
